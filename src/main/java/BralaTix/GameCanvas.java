@@ -447,7 +447,7 @@ public class GameCanvas extends Canvas {
 			 if(score>MAXscore)
 				{
 				 MAXscore=score;
-				 rms_counter.Set("MAXscore",""+MAXscore);
+				 rms_counter.Set("HighScore",""+MAXscore);
 				}
 			 
 			 exit(g);
@@ -510,7 +510,7 @@ public class GameCanvas extends Canvas {
 		if(score>MAXscore)
 		{
 		 MAXscore=score;
-		 rms_counter.Set("MAXscore",""+MAXscore);
+		 rms_counter.Set("HighScore",""+MAXscore);
 		}
 		g.setFont(ResultFont);
 		g.setColor(255, 0, 0);
