@@ -12,6 +12,7 @@ public class DisclamerScreen {
     String DisclaimerText = "This app is for fun and entertainment purpose only. The results are for entertainment purposes only, and as such, they come with no guarantee of accuracy or usability of the information and advice contained within.";
     String[] Disclaimerarray;
     int ReduceHieghtBy=0;
+    int SelectedItem=2;
 
     public DisclamerScreen (MenuCanvas GC){
         this.GC = GC;
@@ -106,7 +107,7 @@ public class DisclamerScreen {
 
     private void HandelOKKey() {
         try {
-            GC.AppMidlet.platformRequest(GC.addURL1);
+            GC.AppMidlet.platformRequest(SelectedItem==0?GC.addURL:GC.addURL1);
         } catch (Exception ee) {
             System.out.println("Add");
         }
@@ -121,8 +122,10 @@ public class DisclamerScreen {
     void calculateSelectionitem(int x, int y){
     if(y<MenuCanvas.addImg.getHeight()){
         System.out.println("Top ADS");
+        SelectedItem=0;
     }else if(y>=screenH-MenuCanvas.addImg.getHeight()){
         System.out.println("Bottom ADS");
+        SelectedItem=2;
     }
 }
     protected void pointerPressed(int x, int y) {

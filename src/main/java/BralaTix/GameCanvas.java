@@ -131,6 +131,7 @@ public class GameCanvas extends Canvas {
 		MAXscore=0;	
 		boolwin=false;
 		boolexit=false;
+		boolvibrated=false;
 		boolReady=true;
 		boolPause=false;
 		score=0;
@@ -505,7 +506,11 @@ public class GameCanvas extends Canvas {
 		beginGame=false;
 		boollifelost=false;
 		boolPause=false;
+		if(!boolvibrated)
+		{
+		boolvibrated=true;
 		Display.getDisplay(AppMidlet).vibrate(1000);
+		}
 		
 		if(score>MAXscore)
 		{
@@ -673,6 +678,7 @@ g.drawImage(imgOK,0,screenH-50+AdsHeightDisplacement-imgOK.getHeight()-imgOK.get
 	}
 	
 	public 	boolean boolexit=false,boolwin=false;
+	boolean boolvibrated=false;
 	
 
 	void changeScreen() {
@@ -1003,7 +1009,7 @@ public void showReady()
 				{
 					flag=false;
 					normalRun=true;
-					beginGame=true;
+					beginGame=!boolPause&&!boolexit;
 				}
 				}catch(Exception ee){}
 				

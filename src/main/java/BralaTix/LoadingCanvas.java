@@ -40,6 +40,7 @@ public class LoadingCanvas extends Canvas {
                         System.out.println("Back image Exception");
                     }
                     AppMidlet.StartMenuScreen();
+                    LoadingTimer.cancel();
                 }
             }, 1000);
         }

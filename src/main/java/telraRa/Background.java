@@ -111,7 +111,7 @@ public class Background {
         if (GameCanvas.beginGame) {
             for (int i = 0; i < MaxBackground; i++) {
                 tunnel_Background_X[i] = tunnel_Background_X[i] - bgSpeed;
-                if (tunnel_Background_X[0] <= -imgRoad.getWidth()) {
+                if (i == MaxBackground - 1 && tunnel_Background_X[0] <= -imgRoad.getWidth()) {
                     int temp_back = 0;
                     for (int j = 0; j < MaxBackground; j++) {
                         tunnel_Background_X[j] = temp_back;
@@ -128,7 +128,7 @@ public class Background {
         if (GameCanvas.beginGame) {
             for (int i = 0; i < MaxBackground; i++) {
                 tunnel_Background_X1[i] = tunnel_Background_X1[i] - bgSpeed;
-                if (tunnel_Background_X1[0] <= -imgRoad1.getWidth()) {
+                if (i == MaxBackground - 1 && tunnel_Background_X1[0] <= -imgRoad1.getWidth()) {
                     int temp_back = 0;
                     for (int j = 0; j < MaxBackground; j++) {
                         tunnel_Background_X1[j] = temp_back;

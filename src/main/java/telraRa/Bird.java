@@ -43,7 +43,7 @@ public class Bird {
         ExactRandom_forX(X);
         ExactRandom_forY(Y);
         dy = 2;
-        Y[0] = ScreenW;
+        X[0] = ScreenW;
 
     }
 

@@ -5,10 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.lang.reflect.Proxy;
 import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.microemu.device.Device;
+import org.microemu.device.DeviceFactory;
 
 public class BrothersJourneyTest extends HeadlessMidlet {
 
@@ -88,11 +91,25 @@ public class BrothersJourneyTest extends HeadlessMidlet {
     public void bestScoreReachedAsTheGameEndsComesBackInTheNextGame() {
         play();
         GameCanvas gc = midlet.GC;
+        // the emulator's device, counting the calls to vibrate
+        Device device = DeviceFactory.getDevice();
+        int[] vibrations = {0};
+        DeviceFactory.setDevice((Device) Proxy.newProxyInstance(Device.class.getClassLoader(), new Class[] {Device.class}, (proxy, method, args) -> {
+            vibrations[0] += method.getName().equals("vibrate") ? 1 : 0;
+            return method.invoke(device, args);
+        }));
         GameCanvas.life = 1;
         assertTrue(waitFor(() -> gc.boolexit));
         // the score of the last coin, counted after the frame's setScore
         GameCanvas.score = 90;
         assertTrue(waitFor(() -> "90".equals(rms_counter.Get("HighScore"))));
+        // the result screen is repainted every tick, but vibrates once
+        try {
+            Thread.sleep(500);
+        } catch (InterruptedException e) {
+        }
+        DeviceFactory.setDevice(device);
+        assertEquals(1, vibrations[0]);
         gc.keyPressed(-7);
         assertTrue(waitFor(() -> current() == midlet.MC));
         play();
@@ -146,6 +163,11 @@ public class BrothersJourneyTest extends HeadlessMidlet {
             text = text + (i > 0 ? " " : "") + ds.Disclaimerarray[i];
         }
         assertEquals(ds.DisclaimerText, text);
+        // a tap on the top banner opens the top banner's ad
+        MenuCanvas.addURL = "http://www.studio.example/top";
+        mc.pointerPressed(5, 5);
+        mc.pointerReleased(5, 5);
+        assertTrue(requested("http://www.studio.example/top"));
         mc.pointerReleased(mc.getWidth() - 1, mc.getHeight() - 1);
         assertEquals(MenuCanvas.MScreen, mc.Currentscreen);
     }
