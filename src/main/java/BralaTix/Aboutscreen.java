@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Graphics;
 public class Aboutscreen {
     int screenW;
     int screenH;
-    public MenuCanvas GC;
+    public MenuCanvas MC;
     Font Aboutfont = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_SMALL);
     boolean[] isAsdOn = {true, true};
     int SelectedItem = 1;
@@ -14,10 +14,10 @@ public class Aboutscreen {
     int selectedMenuMinValue;
     int selectedMenuMaxValue;
 
-    public Aboutscreen (MenuCanvas GC){
-        this.GC = GC;
-        screenH = GC.getHeight();
-        screenW = GC.getWidth();
+    public Aboutscreen (MenuCanvas MC){
+        this.MC = MC;
+        screenH = MC.getHeight();
+        screenW = MC.getWidth();
         selectedMenuMinMaxValue();
     }
 
@@ -35,8 +35,8 @@ public class Aboutscreen {
     }
 
     void draw(Graphics g) {
-        screenH = GC.getHeight();
-        screenW = GC.getWidth();
+        screenH = MC.getHeight();
+        screenW = MC.getWidth();
         g.setColor(255, 255, 255);
         g.setFont(Aboutfont);
         g.drawString("Brothers Journey", screenW/2, MenuCanvas.addImg.getHeight()+5, Graphics.TOP | Graphics.HCENTER);
@@ -112,19 +112,19 @@ public class Aboutscreen {
     private void HandelOKKey() {
         if(SelectedItem==0) {
             try {
-                GC.AppMidlet.platformRequest(GC.addURL);
+                MC.AppMidlet.platformRequest(MC.addURL);
             } catch (Exception ee) {
                 System.out.println("Add");
             }
         }else  if(SelectedItem==1){
             try {
-                GC.AppMidlet.platformRequest("http://www.studio.example/privacy-policy.html");
+                MC.AppMidlet.platformRequest("http://www.studio.example/privacy-policy.html");
             } catch (Exception ee) {
                 System.out.println("Add");
             }
         }else  if(SelectedItem==MaxItem+1){
             try {
-                GC.AppMidlet.platformRequest(GC.addURL1);
+                MC.AppMidlet.platformRequest(MC.addURL1);
             } catch (Exception ee) {
                 System.out.println("Add");
             }
@@ -135,7 +135,7 @@ public class Aboutscreen {
     }
 
     private void HandleRight() {
-        GC.Currentscreen = GC.MScreen;
+        MC.Currentscreen = MC.MScreen;
     }
 void calculateSelectionitem(int x, int y){
     if(y<MenuCanvas.addImg.getHeight()){
@@ -172,7 +172,7 @@ if((x > 0 && x < screenW - LoadingCanvas.back.getWidth()) && (y > screenH - Menu
             return;
         }else
         if ((x > screenW - LoadingCanvas.back.getWidth()) && (y > screenH - LoadingCanvas.back.getHeight())) {
-            GC.Currentscreen = GC.MScreen;
+            MC.Currentscreen = MC.MScreen;
         }
     }
 

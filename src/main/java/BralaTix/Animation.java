@@ -4,25 +4,25 @@ import java.util.TimerTask;
 
 class Animation extends TimerTask {
 
-    MenuCanvas lc;
+    MenuCanvas MC;
     int adscount = 1;
 
-    public Animation(MenuCanvas lc) {
-        this.lc = lc;
+    public Animation(MenuCanvas MC) {
+        this.MC = MC;
     }
     public void run() {
-        lc.mypaint();
-        if (lc.addImg == null) {
-            lc.addImg = lc.tempImg;
-            lc.addURL = "http://www.studio.example/";
+        MC.mypaint();
+        if (MC.addImg == null) {
+            MC.addImg = MC.tempImg;
+            MC.addURL = "http://www.studio.example/";
         }
-        if (lc.addImg1 == null) {
-            lc.addImg1 = lc.tempImg;
-            lc.addURL1 = "http://www.studio.example/";
+        if (MC.addImg1 == null) {
+            MC.addImg1 = MC.tempImg;
+            MC.addURL1 = "http://www.studio.example/";
         }
         // Refresh the ads every 25 ticks
         if (adscount % 25 == 0) {
-            lc.getAd();
+            MC.getAd();
             adscount = 0;
         }
         adscount++;

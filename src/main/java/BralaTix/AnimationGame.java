@@ -4,29 +4,29 @@ import java.util.TimerTask;
 
 class AnimationGame extends TimerTask {
 
-    GameCanvas lc;
-    int count6 = 0;
+    GameCanvas GC;
+    int lifeLostTicks = 0;
 
-    public AnimationGame(GameCanvas lc) {
-        this.lc = lc;
+    public AnimationGame(GameCanvas GC) {
+        this.GC = GC;
     }
 
     public void run() {
-        if (lc.beginGame) {
-            lc.pos();
+        if (GC.beginGame) {
+            GC.pos();
         }
 
-        if (lc.boollifelost) {
-            count6++;
+        if (GC.boollifelost) {
+            lifeLostTicks++;
         }
-        if (count6 == 2) {
-            lc.boollifelost = false;
-            lc.beginGame = true;
-            count6 = 0;
-            lc.dumb();
+        if (lifeLostTicks == 2) {
+            GC.boollifelost = false;
+            GC.beginGame = true;
+            lifeLostTicks = 0;
+            GC.loseLife();
         }
-        lc.showReady1();
-            lc.boolforlifeshow = true;
-            lc.mypaint();
+        GC.readyTick();
+            GC.boolforlifeshow = true;
+            GC.mypaint();
     }
 }

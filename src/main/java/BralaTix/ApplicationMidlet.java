@@ -13,14 +13,14 @@ public class ApplicationMidlet extends MIDlet {
     MenuCanvas MC;
     GameCanvas  GC;
     public static int ScreenNo;
-    public static ApplicationMidlet Jigsaw;
+    public static ApplicationMidlet instance;
     public static String App_ID = "";
     private String showAdd = "showadd";
     boolean isShowWrapper = false;
     boolean isLiveonOVI=false;
 
     public ApplicationMidlet() throws IOException {
-        Jigsaw=this;
+        instance=this;
         App_ID = getAppProperty("App_ID");
         ScreenNo = 0;
         wrapperAd = new WrapperAd(this);

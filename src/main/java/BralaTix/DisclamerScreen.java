@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Graphics;
 public class DisclamerScreen {
     int screenW;
     int screenH;
-    public MenuCanvas GC;
+    public MenuCanvas MC;
     Font DisclaimerFont = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_SMALL);
     int Disclaimerj, Disclaimery;
     String DisclaimerText = "This app is for fun and entertainment purpose only. The results are for entertainment purposes only, and as such, they come with no guarantee of accuracy or usability of the information and advice contained within.";
@@ -14,15 +14,15 @@ public class DisclamerScreen {
     int ReduceHieghtBy=0;
     int SelectedItem=2;
 
-    public DisclamerScreen (MenuCanvas GC){
-        this.GC = GC;
-        screenH = GC.getHeight();
-        screenW = GC.getWidth();
+    public DisclamerScreen (MenuCanvas MC){
+        this.MC = MC;
+        screenH = MC.getHeight();
+        screenW = MC.getWidth();
         ReduceHieghtBy=MenuCanvas.AdsHeightDisplacement;
     }
     void draw(Graphics g) {
-        screenH = GC.getHeight();
-        screenW = GC.getWidth();
+        screenH = MC.getHeight();
+        screenW = MC.getWidth();
         g.setColor(255, 255, 255);
         Disclaimerarray = HelpScreen.getTextRows(DisclaimerText, DisclaimerFont, screenW);
         if(screenH<240){
@@ -107,7 +107,7 @@ public class DisclamerScreen {
 
     private void HandelOKKey() {
         try {
-            GC.AppMidlet.platformRequest(SelectedItem==0?GC.addURL:GC.addURL1);
+            MC.AppMidlet.platformRequest(SelectedItem==0?MC.addURL:MC.addURL1);
         } catch (Exception ee) {
             System.out.println("Add");
         }
@@ -117,7 +117,7 @@ public class DisclamerScreen {
     }
 
     private void HandleRight() {
-        GC.Currentscreen = GC.MScreen;
+        MC.Currentscreen = MC.MScreen;
     }
     void calculateSelectionitem(int x, int y){
     if(y<MenuCanvas.addImg.getHeight()){
@@ -146,7 +146,7 @@ if((x > 0 && x < screenW - LoadingCanvas.back.getWidth()) && (y > screenH - Menu
             return;
         }else
         if ((x > screenW - LoadingCanvas.back.getWidth()) && (y > screenH - LoadingCanvas.back.getHeight())) {
-            GC.Currentscreen = GC.MScreen;
+            MC.Currentscreen = MC.MScreen;
         }
     }
 

@@ -101,9 +101,9 @@ public class GameCanvas extends Canvas {
 		
 		fsa=new FullScreenAd(AppMidlet);
 		LoadImage();
-		Generate();
-		Generate_1();
-		createSprite1();
+		generateStars();
+		generateBirds();
+		createSprites();
 		bg.LoadImages();
 		bg.createSprite();
 		screen_size=true;
@@ -113,13 +113,13 @@ public class GameCanvas extends Canvas {
 			enemy1[i]=new Enemy1(this);
 		}
 	}
-	private void Generate()
+	private void generateStars()
 	{
 		star=new Star[MaxStar];
 		for(int i=0;i<MaxStar;i++)
 			star[i]=new Star();
 	}
-	private void Generate_1()
+	private void generateBirds()
 	{
 		bird=new Bird[MaxBird];
 		for(int i=0;i<MaxBird;i++)
@@ -136,13 +136,13 @@ public class GameCanvas extends Canvas {
 		boolPause=false;
 		score=0;
 		life=15;
-		count7=0;
+		readyTicks=0;
 		readyItems();
-		count=0;
-		count_1=0;
-		count_2=0;
-		count_3=0;
-		count_4=0;
+		formation=0;
+		levelUp2Ticks=0;
+		level2Ticks=0;
+		levelUp3Ticks=0;
+		level3Ticks=0;
 		boolforlifeshow=false;
 		boolsecondLevel=false;
 		boolfirstlevel=true;
@@ -191,7 +191,7 @@ public class GameCanvas extends Canvas {
 		
 		for(st=0;st<MaxEnemy;st++) {
 			enemy1[st].setinitials();
-			enemy1[st].startTimer3();
+			enemy1[st].startTimer();
 		}
 	}
 		
@@ -293,7 +293,7 @@ public class GameCanvas extends Canvas {
 		
 	}
 		
-	private void createSprite1() 
+	private void createSprites() 
 	{
 		for(int i=0;i<MaxStar;i++)
 		{
@@ -412,8 +412,8 @@ public class GameCanvas extends Canvas {
 		if(beginGame)
 		 {		
 			drawChicky(g);
-			loadofStar(g);
-			loadofBird(g);
+			drawStars(g);
+			drawBirds(g);
 			
 			for(st=0;st<MaxEnemy;st++) {
 				enemy1[st].DrawEnemy(g);
@@ -422,7 +422,7 @@ public class GameCanvas extends Canvas {
 			drawScore(g);
 			drawLifeShow(g);
 			setScore();
-			collision2();
+			starCollision();
 		 
 		 }
 		 if(boollifelost) {
@@ -458,7 +458,7 @@ public class GameCanvas extends Canvas {
 	}
 	
 
-	void loadofStar(Graphics g)
+	void drawStars(Graphics g)
 	{
 	for(int i=0;i<MaxStar;i++)
 	{
@@ -466,11 +466,11 @@ public class GameCanvas extends Canvas {
 	}
 
 	}
-	void loadofBird(Graphics g)
+	void drawBirds(Graphics g)
 	{
 	for(int i=0;i<MaxBird;i++)
 	{
-     bird[i].drawStar(g);
+     bird[i].drawBird(g);
 	}
 
 	}
@@ -559,7 +559,7 @@ public class GameCanvas extends Canvas {
         g.drawImage(imgwin,screenW/2,screenH/3,Graphics.HCENTER|Graphics.VCENTER);
 	}
 	
-	public void drawLeve2img2(Graphics g) {	
+	public void drawLevel2img(Graphics g) {	
 	if(!boolexit&&!boolPause)
         g.drawImage(imglevel2,screenW/2,screenH/2,Graphics.HCENTER|Graphics.VCENTER);
 	}
@@ -582,9 +582,9 @@ public class GameCanvas extends Canvas {
 		
 g.drawImage(imgOK,0,screenH-50+AdsHeightDisplacement-imgOK.getHeight()-imgOK.getHeight()/2,Graphics.LEFT|Graphics.TOP);
 	}	
-	int count=0;
+	int formation=0;
 	private void drawChicky(Graphics graphics) {
-		if(count==0)
+		if(formation==0)
 		{		   	    
 			SpriteChiky1.setFrame(FrameNo);	    
 			SpriteChiky1.setPosition(ChickyX, ChickyY);
@@ -596,7 +596,7 @@ g.drawImage(imgOK,0,screenH-50+AdsHeightDisplacement-imgOK.getHeight()-imgOK.get
 			SpriteChiky3.setPosition(ChickyX2, ChickyY2);
 			SpriteChiky3.paint(graphics);
 			}
-			else if(count==1)
+			else if(formation==1)
 			{
 				SpriteChiky1.setFrame(FrameNo);	    
 				SpriteChiky1.setPosition(ChickyX, ChickyY);
@@ -608,7 +608,7 @@ g.drawImage(imgOK,0,screenH-50+AdsHeightDisplacement-imgOK.getHeight()-imgOK.get
 				SpriteChiky3.setPosition(ChickyX2+screenW/8, ChickyY2);
 				SpriteChiky3.paint(graphics);	
 			}
-			else if(count==2)
+			else if(formation==2)
 			{
 				SpriteChiky1.setFrame(FrameNo);	    
 				SpriteChiky1.setPosition(ChickyX, ChickyY);
@@ -623,7 +623,7 @@ g.drawImage(imgOK,0,screenH-50+AdsHeightDisplacement-imgOK.getHeight()-imgOK.get
 	}
 		
 	
-	public void collision2() {
+	public void starCollision() {
 		
 	    if(SpriteChiky1.collidesWith(star[i].spriteStar, true))	    {
     	score=score+10;
@@ -643,7 +643,7 @@ g.drawImage(imgOK,0,screenH-50+AdsHeightDisplacement-imgOK.getHeight()-imgOK.get
 	    
 	}
 
-	public void dumb() {	
+	public void loseLife() {	
 	    
 		life--;
     	if(life==0)
@@ -694,59 +694,59 @@ void drawBack(Graphics g){
 		repaint();
 		serviceRepaints();
 	}
-	int count7=0;
-	public void showReady1() {
+	int readyTicks=0;
+	public void readyTick() {
 		if(boolReady)
-			count7++;
-		if(count7==15)
+			readyTicks++;
+		if(readyTicks==15)
 		{
 			boolReady=false;
-			count7=0;
+			readyTicks=0;
 			beginGame=true;
 		}
 	}
 	
 	public static boolean boolimglevel2=false;
-	private int count_1=0;
-	private int count_2=0;
-	private int count_3=0;
-	private int count_4=0;
+	private int levelUp2Ticks=0;
+	private int level2Ticks=0;
+	private int levelUp3Ticks=0;
+	private int level3Ticks=0;
 	public static boolean boolfirstlevel=false,boolsecondLevel=false,boolThirdLevel=false;
 	public void levelSwitching(Graphics g) {
 	
 	if(boolsecondLevel)	{
-		if(count_1<30) 	{
+		if(levelUp2Ticks<30) 	{
 			
-			count=0;
-			count_1++;
+			formation=0;
+			levelUp2Ticks++;
 			boollevelup=true;
 			beginGame=false;
 		}
 		else {
 			boollevelup=false;
-			if(count_2<30) {
-				count_2++;
+			if(level2Ticks<30) {
+				level2Ticks++;
 				if(FullScreenAd.addImg!=null)		{
 					beginGame=false;
 					CurrentScreen=FSAScreen;
 				}		else			{
-					drawLeve2img2(g);
+					drawLevel2img(g);
 					beginGame=true;
 				};
 				}		
 		}
 		}
 	if(boolThirdLevel) {
-		if(count_3<30) {
-			count=0;
-			count_3++;
+		if(levelUp3Ticks<30) {
+			formation=0;
+			levelUp3Ticks++;
 			beginGame=false;
 			boollevelup=true;
 		}
 		else	{
 			boollevelup=false;
-			if(count_4<30) {
-				count_4++;
+			if(level3Ticks<30) {
+				level3Ticks++;
 				if(FullScreenAd.addImg!=null)
 				{
 					beginGame=false;
@@ -754,7 +754,7 @@ void drawBack(Graphics g){
 					CurrentScreen=FSAScreen;
 				}
 				else {
-					drawLeve2img2(g);
+					drawLevel2img(g);
 					beginGame=true;
 				};
 			}		
@@ -849,7 +849,7 @@ void drawBack(Graphics g){
     			jumping=true;
     			normalRun=false;
     			inAir=true;
-    			showReady();
+    			landAfterJump();
     		
     			
     		}
@@ -859,14 +859,14 @@ void drawBack(Graphics g){
 		if(beginGame)
     		if(!inAir)
     		{			
-    			showReady();
+    			landAfterJump();
     		}	
 		
 	}
 	private void MoveChicky() {
-		if(count>1)
-			count=0;
-		else ++count;
+		if(formation>1)
+			formation=0;
+		else ++formation;
 		
 	}
 	private void HandleDown() {
@@ -991,7 +991,7 @@ if(normalRun)	{	if(bending) {
 }
 FrameNo=2;	
 }
-public void showReady()
+public void landAfterJump()
 {
 	new Thread(new Runnable()
 	{
@@ -1031,12 +1031,12 @@ public void showReady()
 	    			ChickyY=ChickyY-((8*Enemy1.imgEnemy1.getHeight())-Enemy1.imgEnemy1.getHeight());
 	    			ChickyY1=ChickyY1-((8*Enemy1.imgEnemy1.getHeight())-Enemy1.imgEnemy1.getHeight());
 	    			ChickyY2=ChickyY2-((8*Enemy1.imgEnemy1.getHeight())-Enemy1.imgEnemy1.getHeight());
-	    			count=0;
+	    			formation=0;
 	    			FrameNo=2;	
 	    			jumping=true;
 	    			normalRun=false;
 	    			inAir=true;
-	    			showReady();
+	    			landAfterJump();
 	    		
 	    			
 	    		}
@@ -1052,12 +1052,12 @@ public void showReady()
 	    			ChickyY=ChickyY-((8*Enemy1.imgEnemy1.getHeight())-Enemy1.imgEnemy1.getHeight());
 	    			ChickyY1=ChickyY1-((8*Enemy1.imgEnemy1.getHeight())-Enemy1.imgEnemy1.getHeight());
 	    			ChickyY2=ChickyY2-((8*Enemy1.imgEnemy1.getHeight())-Enemy1.imgEnemy1.getHeight());
-	    			count=1;
+	    			formation=1;
 	    			FrameNo=2;	
 	    			jumping=true;
 	    			normalRun=false;
 	    			inAir=true;
-	    			showReady();
+	    			landAfterJump();
 	    		}
 			
 		}
@@ -1072,12 +1072,12 @@ public void showReady()
 	    			ChickyY1=ChickyY1-((8*Enemy1.imgEnemy1.getHeight())-Enemy1.imgEnemy1.getHeight());
 	    			ChickyY2=ChickyY2-((8*Enemy1.imgEnemy1.getHeight())-Enemy1.imgEnemy1.getHeight());
 	    		
-	    			count=2;
+	    			formation=2;
 	    			FrameNo=2;	
 	    			jumping=true;
 	    			normalRun=false;
 	    			inAir=true;
-	    			showReady();
+	    			landAfterJump();
 	    		}
 			
 		}

@@ -163,21 +163,21 @@ public class Background {
     /*Timer Running class*/
     static class BackMoveTimerClass extends TimerTask {
 
-        Background gc;
+        Background bg;
 
         public BackMoveTimerClass(Background background,Background GC) {
-            gc = GC;
+            bg = GC;
         }
 
         public void run() {
             if (GameCanvas.beginGame) {
 
                 if(GameCanvas.boolfirstlevel) {
-                    gc.BackGroundMovement();
+                    bg.BackGroundMovement();
                 }else if(GameCanvas.boolsecondLevel) {
-                    gc.BackGroundMovement1();
+                    bg.BackGroundMovement1();
                 }else if(GameCanvas.boolThirdLevel) {
-                    gc.BackGroundMovement();
+                    bg.BackGroundMovement();
                 }
 
             }

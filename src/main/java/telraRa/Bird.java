@@ -113,7 +113,7 @@ public class Bird {
     }
 
     /*Drawing*/
-    public void drawStar(Graphics g) {
+    public void drawBird(Graphics g) {
         spriteBird.setPosition(X[0], Y[0]);
         spriteBird.paint(g);
     }
@@ -163,22 +163,22 @@ public class Bird {
 
     static class AnimationBird extends TimerTask {
 
-        Bird lc;
+        Bird bird;
         private int i;
 
         public AnimationBird(Bird bird, Bird lc) {
-            this.lc = lc;
+            this.bird = lc;
         }
 
         public void run() {
 
-            lc.spriteBird.nextFrame();
+            bird.spriteBird.nextFrame();
             if(GameCanvas.boolfirstlevel) {
-                lc.accelerate_1();
+                bird.accelerate_1();
             }else if(GameCanvas.boolsecondLevel) {
-                lc.accelerate_1();
+                bird.accelerate_1();
             }else if(GameCanvas.boolThirdLevel) {
-                lc.accelerate_2();
+                bird.accelerate_2();
             }
         }
     }

@@ -20,8 +20,8 @@ public class Enemy1 {
     int random_y = 0;
     int st = 0;
     int cointemp, cointemp2;
-    int[] emnemy_x = new int[2];
-    int emnemy_y;
+    int[] enemy_x = new int[2];
+    int enemy_y;
     GameCanvas gc;
     public boolean boolmoveslow = true;
 
@@ -37,8 +37,8 @@ public class Enemy1 {
     }
 
     public void setinitials() {
-        emnemy_x = new int[2];
-        emnemy_y = GameCanvas.screenH - MenuCanvas.addImg.getHeight() + MenuCanvas.AdsHeightDisplacement- imgEnemy1.getHeight();
+        enemy_x = new int[2];
+        enemy_y = GameCanvas.screenH - MenuCanvas.addImg.getHeight() + MenuCanvas.AdsHeightDisplacement- imgEnemy1.getHeight();
         random_x = 0;
         random_y = 0;
         st = 0;
@@ -48,17 +48,17 @@ public class Enemy1 {
 
     public void DrawEnemy(Graphics g) {
         st = gc.st;
-        enemySprite.setPosition(emnemy_x[st], emnemy_y);
+        enemySprite.setPosition(enemy_x[st], enemy_y);
         enemySprite.paint(g);
-        collision1();
+        enemyCollision();
     }
 
-    public void collision1() {
+    public void enemyCollision() {
         if (GameCanvas.SpriteChiky1.collidesWith(enemySprite, true)) {
             gc.boollifelost = true;
             gc.boolforlifeshow = true;
             if (gc.boolforlifeshow) {
-                emnemy_x[st] = -50;
+                enemy_x[st] = -50;
                 GameCanvas.life = GameCanvas.life - 0;
             }
             gc.boolforlifeshow = false;
@@ -67,7 +67,7 @@ public class Enemy1 {
             gc.boollifelost = true;
             gc.boolforlifeshow = true;
             if (gc.boolforlifeshow) {
-                emnemy_x[st] = -50;
+                enemy_x[st] = -50;
                 GameCanvas.life = GameCanvas.life - 0;
             }
             gc.boolforlifeshow = false;
@@ -76,7 +76,7 @@ public class Enemy1 {
             gc.boollifelost = true;
             gc.boolforlifeshow = true;
             if (gc.boolforlifeshow) {
-                emnemy_x[st] = -50;
+                enemy_x[st] = -50;
                 GameCanvas.life = GameCanvas.life - 0;
             }
             gc.boolforlifeshow = false;
@@ -84,31 +84,31 @@ public class Enemy1 {
         }
     }
 
-    public void Array(int ct) {
+    public void placeEnemies(int ct) {
         cointemp = ct;
         for (int i = 0; i < 2; i++) {
-            emnemy_x[i] = cointemp;
+            enemy_x[i] = cointemp;
             cointemp += 260;
         }
     }
 
 
     public void setcordinate() {
-        random_x = BralaTix.GameCanvas.randam(BralaTix.GameCanvas.screenW - imgEnemy1.getHeight(), BralaTix.GameCanvas.screenW / 2);
-        Array(random_x);
+        random_x = GameCanvas.randam(GameCanvas.screenW - imgEnemy1.getHeight(), GameCanvas.screenW / 2);
+        placeEnemies(random_x);
     }
 
     public void moveEnemy() {
         if (boolmoveslow) {
-            if (emnemy_x[st] > -(imgEnemy1.getWidth())) {
-                emnemy_x[st] = emnemy_x[st] - 20;
+            if (enemy_x[st] > -(imgEnemy1.getWidth())) {
+                enemy_x[st] = enemy_x[st] - 20;
             } else {
                 setcordinate();
             }
         }
     }
 
-    public void startTimer3() {
+    public void startTimer() {
         if (Timer1 == null) {
             Timer1 = new Timer();
             Timer1.schedule(new GameAnimation3(this), 200, 200);

@@ -3,11 +3,11 @@ package telraRa;
 import java.util.TimerTask;
 
 class GameAnimation3 extends TimerTask {
-    Enemy1 lc;
-   public GameAnimation3(Enemy1 lc) {
-        this.lc = lc;
+    Enemy1 enemy;
+   public GameAnimation3(Enemy1 enemy) {
+        this.enemy = enemy;
     }
     public void run() {
-       lc.moveEnemy();
+       enemy.moveEnemy();
     }
 }

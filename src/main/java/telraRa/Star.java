@@ -162,22 +162,22 @@ public class Star {
 
     static class AnimationStar extends TimerTask {
 
-        Star lc;
+        Star star;
         private int i;
 
         public AnimationStar(Star star, Star lc) {
-            this.lc = lc;
+            this.star = lc;
         }
 
         public void run() {
 
-            lc.spriteStar.nextFrame();
+            star.spriteStar.nextFrame();
             if(GameCanvas.boolfirstlevel) {
-            lc.accelerate_1();
+            star.accelerate_1();
             }else if(GameCanvas.boolsecondLevel) {
-                lc.accelerate_2();
+                star.accelerate_2();
             }else if(GameCanvas.boolThirdLevel) {
-                lc.accelerate_2();
+                star.accelerate_2();
             }
         }
     }

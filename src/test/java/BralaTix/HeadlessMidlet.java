@@ -22,8 +22,8 @@ public abstract class HeadlessMidlet {
     public static void launch() {
         Message.addListener((level, title, text, cause) -> messages.add(text));
         Headless.main(new String[] {"--usesystemclassloader", "BralaTix.ApplicationMidlet"});
-        waitFor(() -> ApplicationMidlet.Jigsaw != null && current() != null);
-        midlet = ApplicationMidlet.Jigsaw;
+        waitFor(() -> ApplicationMidlet.instance != null && current() != null);
+        midlet = ApplicationMidlet.instance;
         launchScreens.add(current());
         midlet.wrapperAd.commandAction(midlet.wrapperAd.Continue, midlet.wrapperAd);
         waitFor(() -> current() != midlet.wrapperAd);
@@ -33,7 +33,7 @@ public abstract class HeadlessMidlet {
     }
 
     static Displayable current() {
-        return Display.getDisplay(ApplicationMidlet.Jigsaw).getCurrent();
+        return Display.getDisplay(ApplicationMidlet.instance).getCurrent();
     }
 
     static boolean waitFor(BooleanSupplier condition) {
