@@ -44,7 +44,6 @@ public class Constants {
     public static final String HyperLink = "http://www.studio.example/privacy-policy.html";
     public static int getStringWidth(String str) {
         Font font = Font.getDefaultFont();
-        int strWidth = font.stringWidth(str);
-        return strWidth;
+        return font.stringWidth(str);
     }
 }

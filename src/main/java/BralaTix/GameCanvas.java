@@ -96,7 +96,6 @@ public class GameCanvas extends Canvas {
 			tempscreenH=screenW;
 		}
 		selectedMenuMinMaxValue();
-		AppMidlet=midlet;
 		bg=new Background(this);
 		
 		fsa=new FullScreenAd(AppMidlet);
@@ -488,8 +487,7 @@ public class GameCanvas extends Canvas {
         {
         	try
 			{
-			int temp = Integer.parseInt(str1);
-			MAXscore=temp;
+			MAXscore=Integer.parseInt(str1);
 			}catch(NumberFormatException e)
 			{}
          }
@@ -669,12 +667,9 @@ g.drawImage(imgOK,0,screenH-50+AdsHeightDisplacement-imgOK.getHeight()-imgOK.get
 
 	
 	public  static int randam(int st , int end) {
-		int Start=st;
-	    int Range=end;
 	Random random = new Random();
     int no=Math.abs(random.nextInt());
-	int Sno = Start + no % (Range - Start);
-		return Sno;
+		return st + no % (end - st);
 	}
 	
 	public 	boolean boolexit=false,boolwin=false;
@@ -831,10 +826,8 @@ void drawBack(Graphics g){
 		{
 			return;
 		}
-		int key = keyCode;
-
 		if(beginGame)
-		keyReleasedMenu(key);
+		keyReleasedMenu(keyCode);
 	}
 	private void moveUp() {
 	

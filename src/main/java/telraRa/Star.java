@@ -51,14 +51,13 @@ public class Star {
         int dest = ScreenH / 2;
         int temp_ = ((ScreenH / 2) - 50+GameCanvas.AdsHeightDisplacement) - GameCanvas.imgStar.getHeight();
         int temp_goes =temp_ -GameCanvas.imgStar.getHeight();
-        int i = 0, position = 0;
+        int i = 0;
         boolean UnfilledArray = true, Found = false;
         while (UnfilledArray) {
             int RandomNumber = randam(dest, temp_goes + 1);
             for (int j = 0; j < a.length; j++) {
                 if (a[j] == RandomNumber) {
                     Found = true;
-                    position = j;
                     break;
                 }
             }
@@ -67,7 +66,6 @@ public class Star {
             } else {
                 a[i] = RandomNumber;
                 i++;
-                int temp = dest;
                 dest = temp_goes;
                 temp_goes =temp_goes + temp_;
 
@@ -80,14 +78,13 @@ public class Star {
     }
 
     public void ExactRandom_forX(int[] a) {
-        int i = 0, position = 0;
+        int i = 0;
         boolean UnfilledArray = true, Found = false;
         while (UnfilledArray) {
             int RandomNumber = randam(ScreenW, ScreenW / 3);
             for (int j = 0; j < a.length; j++) {
                 if (a[j] == RandomNumber) {
                     Found = true;
-                    position = j;
                     break;
                 }
             }
@@ -104,12 +101,9 @@ public class Star {
     }
 
     public static int randam(int st, int end) {
-        int Start = st;
-        int Range = end;
         Random random = new Random();
         int no = Math.abs(random.nextInt());
-        int Sno = Start + no % (Range - Start);
-        return Sno;
+        return st + no % (end - st);
     }
 
     /*Drawing*/
