@@ -118,7 +118,7 @@ public class Aboutscreen {
             }
         }else  if(SelectedItem==1){
             try {
-                MC.AppMidlet.platformRequest("http://www.studio.example/privacy-policy.html");
+                MC.AppMidlet.platformRequest(Constants.HyperLink);
             } catch (Exception ee) {
                 System.out.println("Add");
             }

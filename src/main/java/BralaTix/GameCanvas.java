@@ -154,7 +154,7 @@ public class GameCanvas extends Canvas {
 		SpriteChiky1.setVisible(true);
 		SpriteChiky2.setVisible(true);
 		SpriteChiky3.setVisible(true);
-		selectedMenu=1;
+		selectedMenu=MaxMenuItem;
 		CurrentScreen=GScreen;
 		startX=screenW/3;
 		startY=(screenH-MenuCanvas.addImg.getHeight()+MenuCanvas.AdsHeightDisplacement)-imgchicky1.getHeight();
@@ -677,7 +677,7 @@ g.drawImage(imgOK,0,screenH-50+AdsHeightDisplacement-imgOK.getHeight()-imgOK.get
 	
 
 	void changeScreen() {
-		CurrentScreen=2;
+		CurrentScreen=RScreen;
 	}
 	
 void drawBack(Graphics g){
